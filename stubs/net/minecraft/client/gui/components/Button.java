@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's Button: a left click inside presses it.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public class Button {
+
+	private final Component message;
+	private final OnPress onPress;
+	private int x;
+	private int y;
+	private int width = 150;
+	private int height = 20;
+
+	private Button(Component message, OnPress onPress) {
+		this.message = message;
+		this.onPress = onPress;
+	}
+
+	public static Builder m_253074_(Component message, OnPress onPress) {
+		return new Builder(new Button(message, onPress));
+	}
+
+	private boolean isInside(double mouseX, double mouseY) {
+		return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+	}
+
+	public void m_88315_(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
+		gfx.m_280509_(x, y, x + width, y + height, isInside(mouseX, mouseY) ? 0xFF8080A0 : 0xFF606060);
+		gfx.m_280653_(Minecraft.m_91087_().f_91062_, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);
+	}
+
+	public boolean m_6375_(double mouseX, double mouseY, int button) {
+		if (button != 0 || !isInside(mouseX, mouseY)) {
+			return false;
+		}
+		onPress.onPress(this);
+		return true;
+	}
+
+	public interface OnPress {
+		void onPress(Button button);
+	}
+
+	public record Builder(Button button) {
+
+		public Builder m_252794_(int x, int y) {
+			button.x = x;
+			button.y = y;
+			return this;
+		}
+
+		public Builder m_253046_(int width, int height) {
+			button.width = width;
+			button.height = height;
+			return this;
+		}
+
+		public Button m_253136_() {
+			return button;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Item, known by its name.
+package net.minecraft.world.item;
+
+public class Item {
+
+	private final String name;
+
+	public Item(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block, boolean solid) {
+
+	public boolean m_280296_() {
+		return solid;
+	}
+
+	public Block m_60734_() {
+		return block;
+	}
+}
