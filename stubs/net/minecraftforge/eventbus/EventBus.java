@@ -26,7 +26,7 @@ public class EventBus {
 				try {
 					listener.invoke(null, event);
 				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(listener + " failed", e);
+					throw new IllegalStateException(e);
 				}
 			}
 		}

@@ -1,5 +1,4 @@
-// The game's part, on the stand-ins in stubs/: loads the mod as Forge would, makes a small world with one
-// player, then takes one action a line from standard input (README lists them).
+// The game's part, on the stand-ins in stubs/: one action a line of standard input (README lists them).
 package com.dalbevia.pasaros.example;
 
 import com.dalbevia.pasaros.PaSaros;

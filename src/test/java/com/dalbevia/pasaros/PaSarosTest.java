@@ -89,8 +89,8 @@ class PaSarosTest {
 		assertEquals("SSSGSS.\nSGGGGG.\nSGGGGG.\nGGGGGGG\nSGGGGG.\nSGGGGG.\nSSSGSS.\n", tick(TickEvent.Phase.END, 999, 3));
 	}
 
-	/** Stone at (0, 63, 0), (0, 63, 1), (1, 62, 0) and (-2, 62, 0) under the plus: the centre and x-1 are
-	 *  supported beside-below, x+1 from below, z+1 and z-1 not at all. */
+	/** Under the plus, stone at (0, 63, 0), (0, 63, 1), (1, 62, 0), (-2, 62, 0): the centre and x-1 have
+	 *  support beside-below, x+1 below, z+1 and z-1 none. */
 	String modeGround(boolean sturdy) {
 		level = new ServerLevel();
 		player = new ServerPlayer(level, new BlockPos(0, 64, 0));
