@@ -84,8 +84,8 @@ public class CustomBlockPickerScreen extends Screen {
 	public void m_88315_(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
 		m_280273_(gfx);
 		gfx.m_280509_(guiLeft, guiTop, guiLeft + GUI_WIDTH, guiTop + GUI_HEIGHT, 0xDD1A1A1A);
-		gfx.m_280653_(this.f_96547_, Component.m_237113_("Custom Path Blocks"), guiLeft + GUI_WIDTH / 2, guiTop + 6, 0xFFFFFF);
-		gfx.m_280653_(this.f_96547_, Component.m_237113_("Place up to 4 blocks:"), guiLeft + GUI_WIDTH / 2, guiTop + 10, 0xAAAAAA);
+		gfx.m_280653_(this.f_96547_, Component.m_237113_("Custom Path Blocks"), guiLeft + GUI_WIDTH / 2, guiTop + 2, 0xFFFFFF);
+		gfx.m_280653_(this.f_96547_, Component.m_237113_("Place up to 4 blocks:"), guiLeft + GUI_WIDTH / 2, guiTop + 11, 0xAAAAAA);
 
 		for (int i = 0; i < 4; i++) {
 			int sx = pickerSlotX(i);
