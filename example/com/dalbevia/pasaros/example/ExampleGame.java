@@ -7,19 +7,14 @@ import com.dalbevia.pasaros.command.CommandEvents;
 import com.dalbevia.pasaros.path.CustomPathPlacementProcedure;
 import com.mojang.brigadier.CommandDispatcher;
 
-import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 import net.mcreator.pathfinder.client.gui.SpadeGUIScreen;
 import net.mcreator.pathfinder.network.PathfinderModVariables;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -106,11 +101,6 @@ public class ExampleGame {
 					int button = words.length > 3 ? Integer.parseInt(words[3]) : 0;
 					minecraft.f_91080_.m_6375_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), button);
 					System.out.println("screen: " + minecraft.f_91080_.m_96636_().getString());
-				} else if (words[0].equals("png")) {
-					BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
-					minecraft.f_91080_.m_88315_(new GuiGraphics(image), -1, -1, 0);
-					ImageIO.write(image, "png", new File(words[1]));
-					System.out.println("wrote " + words[1]);
 				} else {
 					System.out.println("Unknown action: " + line);
 				}

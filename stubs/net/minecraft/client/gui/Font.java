@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (GuiGraphics draws with an awt font).
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Button: a left click inside presses it.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
@@ -28,8 +27,6 @@ public class Button {
 	}
 
 	public void m_88315_(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-		gfx.m_280509_(x, y, x + width, y + height, isInside(mouseX, mouseY) ? 0xFF8080A0 : 0xFF606060);
-		gfx.m_280653_(Minecraft.m_91087_().f_91062_, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFF);
 	}
 
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
