@@ -1,32 +1,26 @@
 // Stand-in for Minecraft's Button: a left click inside presses it.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class Button {
 
-	private final Component message;
 	private final OnPress onPress;
 	private int x;
 	private int y;
 	private int width = 150;
 	private int height = 20;
 
-	private Button(Component message, OnPress onPress) {
-		this.message = message;
+	private Button(OnPress onPress) {
 		this.onPress = onPress;
 	}
 
 	public static Builder m_253074_(Component message, OnPress onPress) {
-		return new Builder(new Button(message, onPress));
+		return new Builder(new Button(onPress));
 	}
 
 	private boolean isInside(double mouseX, double mouseY) {
 		return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
-	}
-
-	public void m_88315_(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
 	}
 
 	public boolean m_6375_(double mouseX, double mouseY, int button) {

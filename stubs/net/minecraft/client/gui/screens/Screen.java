@@ -46,13 +46,9 @@ public class Screen {
 	}
 
 	public void m_88315_(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-		for (Button widget : widgets) {
-			widget.m_88315_(gfx, mouseX, mouseY, partialTick);
-		}
 	}
 
 	public void m_280273_(GuiGraphics gfx) {
-		gfx.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010);
 	}
 
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
