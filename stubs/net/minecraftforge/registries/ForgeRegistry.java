@@ -20,6 +20,10 @@ public class ForgeRegistry<V> {
 		return keys.get(value);
 	}
 
+	public boolean containsKey(ResourceLocation id) {
+		return values.containsKey(id);
+	}
+
 	public V getValue(ResourceLocation id) {
 		return values.get(id);
 	}

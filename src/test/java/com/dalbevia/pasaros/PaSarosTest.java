@@ -22,6 +22,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -40,10 +41,6 @@ class PaSarosTest {
 			player.getCapability(PathfinderModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	List<String> feedback = new ArrayList<>();
 
-	PaSarosTest() {
-		CustomPathManager.setBlocks(List.of());
-	}
-
 	void command(String line) throws Exception {
 		DISPATCHER.execute(line, new CommandSourceStack(player, message -> feedback.add(message.getString())));
 	}
@@ -53,9 +50,13 @@ class PaSarosTest {
 	@Test
 	void customPathCommandSetsTheBlocksAndThePathType() throws Exception {
 		command("custompath minecraft:stone minecraft:gravel");
-		assertEquals(List.of(STONE, GRAVEL), CustomPathManager.getBlocks());
+		assertEquals(List.of(STONE, GRAVEL), CustomPathManager.getBlocks(player));
 		assertEquals(999, vars.PathType);
 		assertEquals(List.of("Custom path updated with 2 block(s)."), feedback);
+		ServerPlayer first = player;
+		player = ExampleGame.newWorld();
+		command("custompath dirt");
+		assertEquals(List.of(STONE, GRAVEL), CustomPathManager.getBlocks(first));
 	}
 
 	@Test
@@ -63,14 +64,14 @@ class PaSarosTest {
 		command("custompath stone dirt sand gravel cobblestone");
 		command("custompath minecraft:stone minecraft:nothing");
 		assertEquals(List.of("Maximum 4 blocks allowed.", "Invalid block: minecraft:nothing"), feedback);
-		assertEquals(List.of(), CustomPathManager.getBlocks());
+		assertEquals(List.of(), CustomPathManager.getBlocks(player));
 		assertEquals(0, vars.PathType);
 	}
 
 	// b. Laying the path under a player on each tick; the ground 7 x 7 around the player has the gap at x = 3.
 
 	String tick(TickEvent.Phase phase, double pathType, double size) {
-		CustomPathManager.setBlocks(List.of(GRAVEL));
+		CustomPathManager.setBlocks(player, List.of(GRAVEL));
 		vars.PathType = pathType;
 		vars.PathSize = size;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
@@ -144,7 +145,7 @@ class PaSarosTest {
 	void applySendsThePickedBlocksToTheServer() {
 		Object spade = openSpadeScreen();
 		click(157, 117, 134, 161, 178, 57, 134, 161, 152, 161, 196, 57, 152, 161, 160, 185);
-		assertEquals(List.of(GRAVEL, COBBLESTONE), CustomPathManager.getBlocks());
+		assertEquals(List.of(GRAVEL, COBBLESTONE), CustomPathManager.getBlocks(player));
 		assertEquals(999, vars.PathType);
 		assertSame(spade, Minecraft.m_91087_().f_91080_);
 		assertEquals(16, player.m_150109_().m_8020_(0).m_41613_());
@@ -157,13 +158,36 @@ class PaSarosTest {
 		Item stick = inventory.m_8020_(3).m_41720_();
 		Object spade = openSpadeScreen();
 		click(157, 117, 134, 161, 178, 57, 134, 161, 215, 185);
-		assertEquals(List.of(), CustomPathManager.getBlocks());
+		assertEquals(List.of(), CustomPathManager.getBlocks(player));
 		assertEquals(0, vars.PathType);
 		assertSame(spade, Minecraft.m_91087_().f_91080_);
 		assertEquals(16, inventory.m_8020_(0).m_41613_());
 		// The stick stays in the hand, so the first click on Apply puts it back.
 		click(157, 117, 188, 161, 178, 57, 160, 185, 160, 185);
-		assertEquals(List.of(), CustomPathManager.getBlocks());
+		assertEquals(List.of(), CustomPathManager.getBlocks(player));
 		assertSame(stick, inventory.m_8020_(3).m_41720_());
+	}
+
+	@Test
+	void pickerShowsTheBlocksSetAndEscapeGivesBackOnlyThePlayersItems() {
+		CustomPathManager.setBlocks(player, List.of(COBBLESTONE));
+		Object spade = openSpadeScreen();
+		// Gravel over the cobblestone shown, then a resize and Escape.
+		click(157, 117, 134, 161, 178, 57);
+		Minecraft.m_91087_().f_91080_.m_6575_(Minecraft.m_91087_(), 427, 240);
+		Minecraft.m_91087_().f_91080_.m_7379_();
+		assertSame(spade, Minecraft.m_91087_().f_91080_);
+		assertEquals(16, player.m_150109_().m_8020_(0).m_41613_());
+		assertEquals(16, player.m_150109_().m_8020_(1).m_41613_());
+	}
+
+	@Test
+	void whatTheInventoryCannotTakeIsDropped() {
+		openSpadeScreen();
+		click(157, 117, 134, 161);
+		for (int i = 0; i < 36; i++)
+			player.m_150109_().m_6836_(i, new ItemStack(GRAVEL.m_5456_(), i == 0 ? 60 : 64));
+		click(0, 0);
+		assertEquals(12, player.dropped.get(0).m_41613_());
 	}
 }

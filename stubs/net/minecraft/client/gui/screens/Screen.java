@@ -60,6 +60,11 @@ public class Screen {
 		return false;
 	}
 
+	/** On Escape: closes the screen. */
+	public void m_7379_() {
+		Minecraft.m_91087_().m_91152_(null);
+	}
+
 	public boolean m_7043_() {
 		return true;
 	}

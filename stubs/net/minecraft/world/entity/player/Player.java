@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's Player, with Forge's capabilities.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -16,7 +19,10 @@ public class Player {
 	private final ServerLevel level;
 	private final Inventory inventory = new Inventory();
 	private final Map<Capability<?>, Object> capabilities = new HashMap<>();
+	private final UUID uuid = UUID.randomUUID();
 	private BlockPos position;
+	/** What the player dropped; the stand-in world keeps no item entities. */
+	public final List<ItemStack> dropped = new ArrayList<>();
 
 	public Player(ServerLevel level, BlockPos position) {
 		this.level = level;
@@ -39,8 +45,12 @@ public class Player {
 		return inventory;
 	}
 
-	/** Drops the stack; the stand-in world keeps no item entities. */
+	public UUID m_20148_() {
+		return uuid;
+	}
+
 	public void m_36176_(ItemStack stack, boolean traceItem) {
+		dropped.add(stack);
 	}
 
 	/** What Forge's AttachCapabilitiesEvent does. */

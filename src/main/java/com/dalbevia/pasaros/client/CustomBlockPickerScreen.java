@@ -34,6 +34,8 @@ public class CustomBlockPickerScreen extends Screen {
 	private final Player player;
 	/** Picker slots: up to 4 block items. */
 	private final ItemStack[] pickerSlots = new ItemStack[]{ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_};
+	/** Items made to show the blocks already set: not the player's, so they never go to the inventory. */
+	private final List<ItemStack> shown = new ArrayList<>();
 	/** Item currently held by cursor (drag-and-drop). */
 	private ItemStack held = ItemStack.f_41583_;
 
@@ -59,11 +61,12 @@ public class CustomBlockPickerScreen extends Screen {
 		m_142416_(Button.m_253074_(Component.m_237113_("Apply"), b -> applyAndClose()).m_252794_(guiLeft + GUI_WIDTH / 2 - 54, guiTop + 148).m_253046_(52, 14).m_253136_());
 		m_142416_(Button.m_253074_(Component.m_237113_("Cancel"), b -> cancelAndClose()).m_252794_(guiLeft + GUI_WIDTH / 2 + 2, guiTop + 148).m_253046_(52, 14).m_253136_());
 
-		List<Block> current = CustomPathManager.getBlocks();
-		// Copies at most four blocks, one item each, and ignores any extra. Slots past the end of
-		// the list keep their current contents.
-		for (int i = 0; i < 4 && i < current.size(); i++)
-			pickerSlots[i] = new ItemStack(current.get(i).m_5456_());
+		List<Block> current = CustomPathManager.getBlocks(player);
+		// Copies at most four blocks, one item each, and ignores any extra. Only the first init
+		// does, so a resize keeps what the player placed.
+		if (shown.isEmpty())
+			for (int i = 0; i < 4 && i < current.size(); i++)
+				shown.add(pickerSlots[i] = new ItemStack(current.get(i).m_5456_()));
 	}
 
 	/**
@@ -234,8 +237,8 @@ public class CustomBlockPickerScreen extends Screen {
 			held.m_41774_(1);
 			if (held.m_41619_()) held = ItemStack.f_41583_;
 		} else if (!inSlot.m_41619_()) {
-			// Pick up from slot
-			held = inSlot.m_41777_();
+			// Pick up from slot; a shown item is only cleared
+			held = shown.contains(inSlot) ? ItemStack.f_41583_ : inSlot.m_41777_();
 			pickerSlots[slotIndex] = ItemStack.f_41583_;
 		}
 	}
@@ -280,7 +283,7 @@ public class CustomBlockPickerScreen extends Screen {
 
 	/**
 	 * Blocks are recorded in slot order with empty slots skipped: [A, empty, B, empty] gives [A,
-	 * B]. The picker items themselves go back to the inventory.
+	 * B]. The player's picker items go back to the inventory.
 	 */
 	private void applyAndClose() {
 		if (!held.m_41619_()) {
@@ -296,13 +299,13 @@ public class CustomBlockPickerScreen extends Screen {
 			}
 		}
 		// Set locally first, then sent to the server. An empty list is also sent.
-		CustomPathManager.setBlocks(blocks);
+		CustomPathManager.setBlocks(player, blocks);
 		SetCustomBlocksPacket.sendToServer(blocks);
 		Minecraft.m_91087_().m_91152_(parent);
 	}
 
 	/**
-	 * Returns every item without touching CustomPathManager.
+	 * Returns the player's items without touching CustomPathManager.
 	 */
 	private void cancelAndClose() {
 		if (!held.m_41619_()) {
@@ -319,10 +322,17 @@ public class CustomBlockPickerScreen extends Screen {
 	}
 
 	private void returnStack(ItemStack stack) {
-		if (stack.m_41619_() || player == null) return;
-		// The fallback call gets a fresh copy, not the one already offered to the inventory.
-		if (!player.m_150109_().m_36054_(stack.m_41777_()))
-			player.m_36176_(stack.m_41777_(), false);
+		if (stack.m_41619_() || player == null || shown.contains(stack)) return;
+		// What the inventory does not take of the copy is dropped.
+		ItemStack copy = stack.m_41777_();
+		if (!player.m_150109_().m_36054_(copy) || !copy.m_41619_())
+			player.m_36176_(copy, false);
+	}
+
+	/** Escape returns the items as Cancel does. */
+	@Override
+	public void m_7379_() {
+		cancelAndClose();
 	}
 
 	@Override

@@ -38,10 +38,10 @@ public class CustomPathCommand {
 
                                     for (String s : split) {
 
-                                        ResourceLocation id = new ResourceLocation(s);
-                                        Block block = ForgeRegistries.BLOCKS.getValue(id);
+                                        ResourceLocation id = ResourceLocation.m_135820_(s);
+                                        Block block = id == null ? null : ForgeRegistries.BLOCKS.getValue(id);
 
-                                        if (block == null) {
+                                        if (block == null || !ForgeRegistries.BLOCKS.containsKey(id)) {
                                             context.getSource().m_81352_(
                                                     Component.m_237113_("Invalid block: " + s));
                                             return 0;
@@ -50,11 +50,11 @@ public class CustomPathCommand {
                                         blocks.add(block);
                                     }
 
-                                    CustomPathManager.setBlocks(blocks);
-
                                     try {
 
                                         ServerPlayer player = context.getSource().m_81375_();
+
+                                        CustomPathManager.setBlocks(player, blocks);
 
                                         player.getCapability(PathfinderModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                                 .ifPresent(cap -> {
@@ -66,7 +66,7 @@ public class CustomPathCommand {
                                                 });
 
                                     } catch (CommandSyntaxException e) {
-                                        e.printStackTrace();
+                                        throw e;
                                     }
 
                                     context.getSource().m_288197_(

@@ -81,7 +81,7 @@ public class SetCustomBlocksPacket {
 
                 Block b = ForgeRegistries.BLOCKS.getValue(id);
 
-                if (b != null) {
+                if (b != null && ForgeRegistries.BLOCKS.containsKey(id)) {
 
                     blocks.add(b);
 
@@ -89,7 +89,7 @@ public class SetCustomBlocksPacket {
 
             }
 
-            CustomPathManager.setBlocks(blocks);
+            CustomPathManager.setBlocks(player, blocks);
 
             player.getCapability(PathfinderModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .ifPresent(cap -> {

@@ -33,7 +33,7 @@ public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
     if (vars.PathType != 999) return;
 
-    List<net.minecraft.world.level.block.Block> blocks = CustomPathManager.getBlocks();
+    List<net.minecraft.world.level.block.Block> blocks = CustomPathManager.getBlocks(player);
     if (blocks.isEmpty()) return;
 
     ServerLevel level = (ServerLevel) player.m_9236_();
