@@ -2,7 +2,6 @@ package com.dalbevia.pasaros.command;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.dalbevia.pasaros.path.CustomPathManager;
 
 import java.util.ArrayList;
@@ -50,24 +49,18 @@ public class CustomPathCommand {
                                         blocks.add(block);
                                     }
 
-                                    try {
+                                    ServerPlayer player = context.getSource().m_81375_();
 
-                                        ServerPlayer player = context.getSource().m_81375_();
+                                    CustomPathManager.setBlocks(player, blocks);
 
-                                        CustomPathManager.setBlocks(player, blocks);
+                                    player.getCapability(PathfinderModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                            .ifPresent(cap -> {
 
-                                        player.getCapability(PathfinderModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                                .ifPresent(cap -> {
+                                                cap.PathType = 999;
 
-                                                    cap.PathType = 999;
+                                                cap.syncPlayerVariables(player);
 
-                                                    cap.syncPlayerVariables(player);
-
-                                                });
-
-                                    } catch (CommandSyntaxException e) {
-                                        throw e;
-                                    }
+                                            });
 
                                     context.getSource().m_288197_(
                                             () -> Component.m_237113_(
