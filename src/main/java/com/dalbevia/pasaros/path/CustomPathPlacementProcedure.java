@@ -33,7 +33,7 @@ public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
     if (vars.PathType != 999) return;
 
-    List<net.minecraft.world.level.block.Block> blocks = CustomPathManager.getBlocks(player);
+    List<Block> blocks = CustomPathManager.getBlocks(player);
     if (blocks.isEmpty()) return;
 
     ServerLevel level = (ServerLevel) player.m_9236_();
@@ -69,9 +69,7 @@ public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
             BlockPos pos = center.m_7918_(dx, 0, dz);
             BlockState current = level.m_8055_(pos);
 
-            boolean sturdyMode = vars.SturdyPaths;
-
-            if (!sturdyMode) {
+            if (!vars.SturdyPaths) {
                 if (!current.m_280296_()) continue;
             } else {
                 boolean supported = false;
