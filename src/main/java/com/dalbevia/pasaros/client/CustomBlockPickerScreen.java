@@ -91,9 +91,7 @@ public class CustomBlockPickerScreen extends Screen {
 		gfx.m_280653_(this.f_96547_, Component.m_237113_("Place up to 4 blocks:"), guiLeft + GUI_WIDTH / 2, guiTop + 11, 0xAAAAAA);
 
 		for (int i = 0; i < 4; i++) {
-			int sx = pickerSlotX(i);
-			int sy = pickerSlotY();
-			drawSlot(gfx, sx, sy, pickerSlots[i], mouseX, mouseY);
+			drawSlot(gfx, pickerSlotX(i), pickerSlotY(), pickerSlots[i], mouseX, mouseY);
 		}
 
 		// Separator and inventory label
@@ -130,9 +128,7 @@ public class CustomBlockPickerScreen extends Screen {
 	}
 
 	private void drawSlot(GuiGraphics gfx, int x, int y, ItemStack stack, int mouseX, int mouseY) {
-		// Half-open bounds, so a pixel on the edge between adjacent slots belongs to only one of
-		// them.
-		boolean hovered = mouseX >= x && mouseX < x + SLOT_SIZE && mouseY >= y && mouseY < y + SLOT_SIZE;
+		boolean hovered = isHovered(x, y, mouseX, mouseY);
 		gfx.m_280509_(x, y, x + SLOT_SIZE, y + SLOT_SIZE, 0xFF555555);
 		gfx.m_280509_(x + 1, y + 1, x + SLOT_SIZE - 1, y + SLOT_SIZE - 1, hovered ? 0xFF3A3A3A : 0xFF2D2D2D);
 		if (!stack.m_41619_()) {
@@ -144,10 +140,8 @@ public class CustomBlockPickerScreen extends Screen {
 	private void renderHoveredTooltip(GuiGraphics gfx, int mouseX, int mouseY) {
 		// Tooltip for the hovered slot: picker slots, then inventory, then hotbar (same coords as render)
 		for (int i = 0; i < 4; i++) {
-			int sx = pickerSlotX(i);
-			int sy = pickerSlotY();
 			// The first hit wins. A hovered empty slot shows no tooltip.
-			if (isHovered(sx, sy, mouseX, mouseY) && !pickerSlots[i].m_41619_()) {
+			if (isHovered(pickerSlotX(i), pickerSlotY(), mouseX, mouseY) && !pickerSlots[i].m_41619_()) {
 				gfx.m_280153_(this.f_96547_, pickerSlots[i], mouseX, mouseY);
 				return;
 			}
@@ -170,6 +164,7 @@ public class CustomBlockPickerScreen extends Screen {
 		}
 	}
 
+	/** Half-open bounds, so a pixel on the edge between adjacent slots belongs to only one of them. */
 	private boolean isHovered(int slotX, int slotY, int mouseX, int mouseY) {
 		return mouseX >= slotX && mouseX < slotX + SLOT_SIZE && mouseY >= slotY && mouseY < slotY + SLOT_SIZE;
 	}
@@ -189,7 +184,7 @@ public class CustomBlockPickerScreen extends Screen {
 		// Picker slots
 		for (int i = 0; i < 4; i++)
 			if (isHovered(pickerSlotX(i), pickerSlotY(), mx, my)) {
-				handleSlotClick(i, true, button);
+				handleSlotClick(i, button);
 				return true;
 			}
 		// Inventory slots (main)
@@ -219,7 +214,7 @@ public class CustomBlockPickerScreen extends Screen {
 	 * slotIndex is 0..3. A picker slot holds a single item, and what it displaced goes back to the
 	 * inventory.
 	 */
-	private void handleSlotClick(int slotIndex, boolean isPicker, int button) {
+	private void handleSlotClick(int slotIndex, int button) {
 		if (button == 1) {
 			// Right-click: clear slot / drop item
 			if (!pickerSlots[slotIndex].m_41619_()) {
