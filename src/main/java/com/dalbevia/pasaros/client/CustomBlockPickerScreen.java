@@ -320,7 +320,8 @@ public class CustomBlockPickerScreen extends Screen {
 		if (stack.m_41619_() || player == null || shown.contains(stack)) return;
 		// What the inventory does not take of the copy is dropped.
 		ItemStack copy = stack.m_41777_();
-		if (!player.m_150109_().m_36054_(copy) || !copy.m_41619_())
+		player.m_150109_().m_36054_(copy);
+		if (!copy.m_41619_())
 			player.m_36176_(copy, false);
 	}
 
