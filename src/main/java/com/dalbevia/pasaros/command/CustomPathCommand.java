@@ -38,15 +38,14 @@ public class CustomPathCommand {
                                     for (String s : split) {
 
                                         ResourceLocation id = ResourceLocation.m_135820_(s);
-                                        Block block = id == null ? null : ForgeRegistries.BLOCKS.getValue(id);
 
-                                        if (block == null || !ForgeRegistries.BLOCKS.containsKey(id)) {
+                                        if (id == null || !ForgeRegistries.BLOCKS.containsKey(id)) {
                                             context.getSource().m_81352_(
                                                     Component.m_237113_("Invalid block: " + s));
                                             return 0;
                                         }
 
-                                        blocks.add(block);
+                                        blocks.add(ForgeRegistries.BLOCKS.getValue(id));
                                     }
 
                                     ServerPlayer player = context.getSource().m_81375_();
